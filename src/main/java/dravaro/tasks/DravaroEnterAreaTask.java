@@ -106,7 +106,7 @@ public class DravaroEnterAreaTask extends Task
 	}
 
 	private static final int 							objectId;
-	private static final WorldPoint 					entryPoint;
+	static final WorldPoint 					entryPoint;
 
 	static {
 		objectId = ints[2];

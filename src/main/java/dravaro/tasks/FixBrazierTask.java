@@ -24,7 +24,7 @@ import net.runelite.client.eventbus.Subscribe;
 import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.entities.TileObjects;
 
-@TaskDesc(name = "Fixing brazier", blocking = true, priority = 2)
+@TaskDesc(name = "Fixing brazier", blocking = true, priority = 2, register = true)
 public class FixBrazierTask extends Task {
 	private static final String OBJECT_ACTION = xorDecode("", "");
 	private static final String CHAT_MATCH = xorDecode("", "");
@@ -53,7 +53,7 @@ public class FixBrazierTask extends Task {
 
 	@Override
 	public boolean run() {
-		if (!context.isInArena()) {
+		if (!context.isInsideDravaro()) {
 			return false;
 		}
 
@@ -61,17 +61,17 @@ public class FixBrazierTask extends Task {
 			return false;
 		}
 
-		BrazierLocation brazier = context.getBrazier();
+		BrazierLocation brazier = context.getBrazierLocation();
 		Player player = Players.getLocal();
 
-		if (brazier.getLocation().distanceTo(player) > 3) {
+		if (brazier.getPosition().distanceTo(player) > 3) {
 			return false;
 		}
 
-		TileObject brazierObject = TileObjects.getNearest(brazier.getLocation(),
+		TileObject brazierObject = TileObjects.getNearest(brazier.getPosition(),
 				object -> object.getName() != null
 						&& object.getName().toLowerCase(Locale.ROOT).contains(NAME_FILTER)
-						&& brazier.getLocation().distanceTo(object) <= 3
+						&& brazier.getPosition().distanceTo(object) <= 3
 						&& object.hasAction(REQUIRED_ACTION));
 
 		if (isNull(brazierObject)) {

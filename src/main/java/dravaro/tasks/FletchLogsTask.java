@@ -53,7 +53,7 @@ public class FletchLogsTask extends Task {
 
 	@Override
 	public boolean run() {
-		if (!context.isInArena()) {
+		if (!context.isInsideDravaro()) {
 			return false;
 		}
 
@@ -80,7 +80,7 @@ public class FletchLogsTask extends Task {
 
 		Player player = Players.getLocal();
 
-		if (context.getBrazier().getLocation().distanceTo(player) > 2) {
+		if (context.getBrazierLocation().getPosition().distanceTo(player) > 2) {
 			// Don't fletch while standing still away from the brazier.
 			if (!player.isMoving()) {
 				return false;

@@ -22,12 +22,9 @@ import dravaro.tasks.DravaroOpenBankTask;
 import dravaro.tasks.EatFoodTask;
 import dravaro.tasks.BankTask;
 import dravaro.tasks.IdleTask;
-import dravaro.tasks.WithdrawFoodTask;
 import dravaro.tasks.DropEmptyJugTask;
-import dravaro.tasks.FletchTask;
 import dravaro.tasks.FixBrazierTask;
 import dravaro.tasks.FletchLogsTask;
-import dravaro.tasks.OpenCratesTask;
 import dravaro.tasks.LightBrazierTask;
 
 @Singleton
@@ -47,7 +44,7 @@ public class SquireDravaro extends SquirePlugin
     private EventBus eventBus;
 
     protected Class<?>[] tasks() {
-        return new Class[]{EatFoodTask.class, BankTask.class, FletchTask.class, LightBrazierTask.class, FletchLogsTask.class, FixBrazierTask.class, OpenCratesTask.class, WithdrawFoodTask.class, DropEmptyJugTask.class, DravaroBankTask.class, DravaroOpenBankTask.class, DravaroEnterAreaTask.class, IdleTask.class};
+        return new Class[]{EatFoodTask.class, BankTask.class, LightBrazierTask.class, FletchLogsTask.class, FixBrazierTask.class, DropEmptyJugTask.class, DravaroBankTask.class, DravaroOpenBankTask.class, DravaroEnterAreaTask.class, IdleTask.class};
     }
 
     protected void onStart() {

@@ -61,8 +61,8 @@ public class DravaroInfoBox extends OverlayPanel
         this.panelComponent.setPreferredSize(new Dimension(width + 20, 0));
         panelComponent.getChildren().add(LineComponent.builder().left(TEXTS[1]).right(TEXTS[2]).build());
         panelComponent.getChildren().add(LineComponent.builder().left(TEXTS[3]).right(taskManager.getCurrentTask()).build());
-        panelComponent.getChildren().add(LineComponent.builder().left(TEXTS[4]).right(String.valueOf(gameState.isInGame())).build());
-        if (gameState.isInGame()) {
+        panelComponent.getChildren().add(LineComponent.builder().left(TEXTS[4]).right(String.valueOf(gameState.isInsideDravaro())).build());
+        if (gameState.isInsideDravaro()) {
             panelComponent.getChildren().add(LineComponent.builder().left(TEXTS[5]).right(String.valueOf(gameState.getPoints())).build());
             panelComponent.getChildren().add(LineComponent.builder().left(TEXTS[6]).right(String.format(TEXTS[7], gameState.getFoodCount(), config.foodAmount())).build());
         }
