@@ -36,6 +36,7 @@ public class JobsTest extends DravaroTestBase
 		gameState.recordAction();
 		tick();
 		tick();
+		assertTrue(gameState.isBusy());
 		tick();
 		assertFalse(gameState.isBusy());
 
@@ -138,7 +139,8 @@ public class JobsTest extends DravaroTestBase
 	@Test
 	public void walksToBrazierWithFourRoots() {
 		stand(INSIDE);
-		GameWorld.add(GameWorld.INVENTORY, 20695, 4);
+		GameWorld.add(GameWorld.INVENTORY, 20695, 3);
+		GameWorld.add(GameWorld.INVENTORY, 20696, 1);
 		assertEquals(List.of("walk (1639, 3998, 0)"), tick());
 		assertEquals("Lighting Brazier", current());
 	}
@@ -146,9 +148,11 @@ public class JobsTest extends DravaroTestBase
 	// The brazier's name filter is hidden (null), so the search throws and the loop goes on.
 	@Test
 	public void fixSearchesBrazierByIt() {
-		stand(BY_EAST_BRAZIER);
+		stand(INSIDE);
 		giveSetup();
 		GameWorld.OBJECTS.add(new TileObject(29313, "Brazier", new WorldPoint(1639, 3998, 0), "Fix"));
+		assertEquals(List.of(), tick());
+		stand(BY_EAST_BRAZIER);
 		assertEquals(List.of("error in Fixing brazier: NullPointerException"), tick());
 	}
 
@@ -176,6 +180,7 @@ public class JobsTest extends DravaroTestBase
 		stand(BY_EAST_BRAZIER);
 		giveSetup();
 		GameWorld.NPCS.add(new NPC(7371, new WorldPoint(1640, 3999, 0)));
+		GameWorld.OBJECTS.add(new TileObject(29312, "Brazier", new WorldPoint(1639, 3998, 0), "Light"));
 		GameWorld.VARBITS.put(7980, 20);
 		assertEquals(List.of(), tick());
 		assertEquals("Idling", current());
