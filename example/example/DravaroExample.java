@@ -91,6 +91,16 @@ public final class DravaroExample
 		System.out.println("(the player has drunk)");
 		GameWorld.hitpoints = 99;
 		tick(injector, 1);
+		System.out.println("(fletching turned on, with a knife)");
+		configManager.setConfiguration(CONFIG_GROUP, "fletch", true);
+		GameWorld.add(GameWorld.INVENTORY, 946, 1);
+		tick(injector, 1);
+		System.out.println("(the round is over; the next one has not begun)");
+		GameWorld.VARBITS.put(7980, 30);
+		tick(injector, 1);
+		System.out.println("(the food is gone)");
+		GameWorld.INVENTORY.removeIf(item -> item.getId() == 6685);
+		tick(injector, 1);
 
 		BufferedImage image = new BufferedImage(300, 130, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D graphics = image.createGraphics();
@@ -103,6 +113,7 @@ public final class DravaroExample
 		ImageIO.write(image, "png", file);
 		System.out.println("Info box drawn into " + file);
 		plugin.shutDown();
+		System.out.println("Stopped: " + injector.getInstance(OverlayManager.class).getOverlays().size() + " overlays");
 	}
 
 	private static void tick(Injector injector, int count) {
