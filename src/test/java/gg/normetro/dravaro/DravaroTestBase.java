@@ -10,6 +10,7 @@ import java.util.List;
 
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.GameTick;
+import net.runelite.api.widgets.Widget;
 import net.runelite.client.config.ConfigManager;
 import net.runelite.client.eventbus.EventBus;
 import net.unethicalite.api.GameWorld;
@@ -49,6 +50,10 @@ public abstract class DravaroTestBase
 
 	protected String current() {
 		return plugin.getManager().getCurrentTask();
+	}
+
+	protected static void points(int points) {
+		GameWorld.WIDGETS.put(396 << 16 | 7, new Widget("Points<br>" + points));
 	}
 
 	protected static void stand(WorldPoint point) {

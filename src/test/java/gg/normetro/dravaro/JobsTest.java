@@ -18,7 +18,6 @@ import java.util.List;
 import net.runelite.api.NPC;
 import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldPoint;
-import net.runelite.api.widgets.Widget;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.runelite.client.ui.overlay.OverlayPanel;
 import net.unethicalite.api.GameWorld;
@@ -67,7 +66,7 @@ public class JobsTest extends DravaroTestBase
 	@Test
 	public void infoBoxDrawsCurrentTaskInsideAndPoints() {
 		stand(INSIDE);
-		GameWorld.WIDGETS.put(396 << 16 | 7, new Widget("Points<br>120"));
+		points(120);
 		GameWorld.hitpoints = 1;
 		giveSetup();
 		tick();

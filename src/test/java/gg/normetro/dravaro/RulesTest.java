@@ -13,7 +13,6 @@ import java.util.Map;
 
 import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldPoint;
-import net.runelite.api.widgets.Widget;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.unethicalite.api.GameWorld;
 
@@ -22,10 +21,6 @@ import org.junit.Test;
 // The rules and branches that the jobs rest on.
 public class RulesTest extends DravaroTestBase
 {
-	private static void points(int points) {
-		GameWorld.WIDGETS.put(396 << 16 | 7, new Widget("Points<br>" + points));
-	}
-
 	@Test
 	public void eatingComesFirstAndBlocksAndSleepSkipsTicks() {
 		set("bank", true);
