@@ -91,9 +91,8 @@ public class FletchLogsTask extends Task {
 		Item knife = Inventory.getFirst(KNIFE);
 
 		if (nonNull(logs) && nonNull(knife)) {
-			// Hold off while the fletching animation is still playing.
+			// Hold off while the fletching animation is still playing, until the countdown runs out.
 			if (Players.getLocal().getAnimation() == FLETCHING_ANIMATION && waitTicks-- >= 0) {
-				waitTicks = 2;
 				return false;
 			}
 

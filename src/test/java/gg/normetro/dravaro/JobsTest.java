@@ -164,6 +164,12 @@ public class JobsTest extends DravaroTestBase
 		GameWorld.add(GameWorld.INVENTORY, 20695, 1);
 		assertEquals(List.of("use item 20695 on item 946"), tick());
 		assertEquals("Fletching Logs", current());
+		// While the animation plays it holds off for three ticks, then fletches again.
+		GameWorld.local.setAnimation(1248);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(List.of(), tick());
+		}
+		assertEquals(List.of("use item 20695 on item 946"), tick());
 	}
 
 	@Test
