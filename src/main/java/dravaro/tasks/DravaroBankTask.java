@@ -23,24 +23,16 @@ public class DravaroBankTask extends Task
 
 	@Override
 	public boolean run() {
-		if (isZero(config.bank() ? 1 : 0))
+		if (!config.bank())
 			return constants[0] != 0;
-		if (isZero(Bank.isOpen() ? 1 : 0))
+		if (!Bank.isOpen())
 			return constants[0] != 0;
 
 		InventorySetup setup = this.context.getInventorySetup();
-		if (isNonZero(setup.matchesInventory() ? 1 : 0))
+		if (setup.matchesInventory())
 			return constants[0] != 0;
 
 		return setup.withdraw();
-	}
-
-	private static boolean isZero(int n) {
-		return n == 0;
-	}
-
-	private static boolean isNonZero(int n) {
-		return n != 0;
 	}
 
 	private static void initConstants() {

@@ -22,16 +22,16 @@ public class DravaroEnterAreaTask extends Task
 
 	@Override
 	public boolean run() {
-		if (isZero(this.config.bank() ? 1 : 0))
+		if (!this.config.bank())
 			return ints[0] != 0;
-		if (isNonZero(Dialog.isEnterInputOpen() ? 1 : 0))
+		if (Dialog.isEnterInputOpen())
 			Dialog.close();
 
-		if (!isNonZero(Movement.shouldWalk() ? 1 : 0) || this.context.isInsideDravaro())
+		if (!Movement.shouldWalk() || this.context.isInsideDravaro())
 			return ints[0] != 0;
 
 		InventorySetup inventorySetup = this.context.getInventorySetup();
-		if (isZero(inventorySetup.matchesInventory() ? 1 : 0))
+		if (!inventorySetup.matchesInventory())
 			return ints[0] != 0;
 
 		int[] arrayOfInt = new int[ints[1]];
@@ -47,14 +47,6 @@ public class DravaroEnterAreaTask extends Task
 		sleep(ints[3]);
 
 		return ints[1] != 0;
-	}
-
-	private static boolean isZero(int n) {
-		return n == 0;
-	}
-
-	private static boolean isNonZero(int n) {
-		return n != 0;
 	}
 
 	private static boolean isNull(Object object) {

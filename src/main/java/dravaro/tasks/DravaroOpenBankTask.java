@@ -23,14 +23,14 @@ public class DravaroOpenBankTask extends Task
 
 	@Override
 	public boolean run() {
-		if (isZero(config.bank() ? 1 : 0))
+		if (!config.bank())
 			return ints[0] != 0;
 
-		if (isZero(Bank.isOpen() ? 1 : 0) && !isNonZero(this.context.isInsideDravaro() ? 1 : 0)) {
-			if (isNonZero(this.context.getInventorySetup().matchesInventory() ? 1 : 0))
+		if (!Bank.isOpen() && !this.context.isInsideDravaro()) {
+			if (this.context.getInventorySetup().matchesInventory())
 				return ints[0] != 0;
 
-			if (isNonZero(config.openCrates() ? 1 : 0)) {
+			if (config.openCrates()) {
 				int[] arrayOfInt = new int[ints[1]];
 				arrayOfInt[ints[0]] = ints[2];
 				arrayOfInt[ints[3]] = ints[4];
@@ -44,27 +44,17 @@ public class DravaroOpenBankTask extends Task
 			int[] arrayOfInt = new int[ints[3]];
 			arrayOfInt[ints[0]] = bankObjectId;
 			TileObject obj = TileObjects.getNearest(arrayOfInt);
-			if (isNonNull(obj) && !isZero(Reachable.isInteractable(obj) ? 1 : 0)) {
+			if (isNonNull(obj) && Reachable.isInteractable(obj)) {
 				obj.interact(strings[ints[3]]);
 				sleep(ints[1]);
 				return ints[3] != 0;
 			}
 
 			Movement.walkTo(new WorldPoint(ints[6], ints[7], ints[0]));
-
-			"".length();
 			return ints[0] != 0;
 		}
 
 		return ints[0] != 0;
-	}
-
-	private static boolean isNonZero(int n) {
-		return n != 0;
-	}
-
-	private static boolean isZero(int n) {
-		return n == 0;
 	}
 
 	private static boolean isNonNull(Object object) {
