@@ -34,9 +34,9 @@ public class DravaroEnterAreaTask extends Task
 		if (!inventorySetup.matchesInventory())
 			return ints[0] != 0;
 
-		int[] arrayOfInt = new int[ints[1]];
-		arrayOfInt[ints[0]] = objectId;
-		TileObject obj = TileObjects.getNearest(arrayOfInt);
+		int[] objectIds = new int[ints[1]];
+		objectIds[ints[0]] = objectId;
+		TileObject obj = TileObjects.getNearest(objectIds);
 		if (isNull(obj)) {
 			Movement.walk(entryPoint);
 			sleep(ints[1]);

@@ -31,19 +31,19 @@ public class DravaroOpenBankTask extends Task
 				return ints[0] != 0;
 
 			if (config.openCrates()) {
-				int[] arrayOfInt = new int[ints[1]];
-				arrayOfInt[ints[0]] = ints[2];
-				arrayOfInt[ints[3]] = ints[4];
-				Item inventoryItem = Inventory.getFirst(arrayOfInt);
+				int[] crateIds = new int[ints[1]];
+				crateIds[ints[0]] = ints[2];
+				crateIds[ints[3]] = ints[4];
+				Item inventoryItem = Inventory.getFirst(crateIds);
 				if (isNonNull(inventoryItem)) {
 					inventoryItem.interact(strings[ints[0]]);
 					return ints[3] != 0;
 				}
 			}
 
-			int[] arrayOfInt = new int[ints[3]];
-			arrayOfInt[ints[0]] = bankObjectId;
-			TileObject obj = TileObjects.getNearest(arrayOfInt);
+			int[] bankObjectIds = new int[ints[3]];
+			bankObjectIds[ints[0]] = bankObjectId;
+			TileObject obj = TileObjects.getNearest(bankObjectIds);
 			if (isNonNull(obj) && Reachable.isInteractable(obj)) {
 				obj.interact(strings[ints[3]]);
 				sleep(ints[1]);
