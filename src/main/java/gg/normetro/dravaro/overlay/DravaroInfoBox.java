@@ -71,10 +71,10 @@ public class DravaroInfoBox extends OverlayPanel
     }
 
     @Inject
-    public DravaroInfoBox(SquireDravaro plugin, SquireDravaroConfig config, SquireDravaro squireDravaro, GameState gameState) {
+    public DravaroInfoBox(SquireDravaro plugin, SquireDravaroConfig config, GameState gameState) {
         this.plugin = plugin;
         this.config = config;
-        this.taskManager = squireDravaro.getManager();
+        this.taskManager = plugin.getManager();
         this.gameState = gameState;
         this.setPosition(OverlayPosition.ABOVE_CHATBOX_RIGHT);
         this.setLayer(OverlayLayer.ALWAYS_ON_TOP);
