@@ -7,6 +7,8 @@ package example;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 
+import dravaro.tasks.LightBrazierTask;
+
 import gg.normetro.dravaro.SquireDravaro;
 
 import java.awt.Graphics2D;
@@ -79,7 +81,7 @@ public final class DravaroExample
 		GameWorld.OBJECTS.clear();
 		GameWorld.local.setWorldLocation(new WorldPoint(1630, 3990, 0));
 		GameWorld.WIDGETS.put(396 << 16 | 7, new Widget("Points<br>120"));
-		GameWorld.NPCS.add(new NPC(7371, new WorldPoint(1640, 3999, 0)));
+		GameWorld.NPCS.add(new NPC(LightBrazierTask.NPC_ID, new WorldPoint(1640, 3999, 0)));
 		GameWorld.add(GameWorld.INVENTORY, 20695, 4);
 		GameWorld.add(GameWorld.INVENTORY, 1935, 1);
 		tick(injector, 1);

@@ -18,7 +18,7 @@ import net.unethicalite.api.GameWorld;
 
 import org.junit.Test;
 
-// The rules and branches that the jobs rest on.
+// The rules and branches that the tasks rest on.
 public class RulesTest extends DravaroTestBase
 {
 	@Test

@@ -9,6 +9,8 @@ import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 
+import dravaro.tasks.LightBrazierTask;
+
 import gg.normetro.dravaro.overlay.DravaroInfoBox;
 
 import java.awt.Graphics2D;
@@ -25,8 +27,8 @@ import net.unethicalite.api.GameWorld;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 
-// One test a job of ../shared/JOBS.md.
-public class JobsTest extends DravaroTestBase
+// One test for each thing the plug-in does, run as the client runs it.
+public class SquireDravaroTest extends DravaroTestBase
 {
 	@Test
 	public void startAddsInfoBoxAndCountsTicksAndStopTakesBothAway() {
@@ -184,7 +186,7 @@ public class JobsTest extends DravaroTestBase
 	public void idlesWhileRoundHasNotBegun() {
 		stand(BY_EAST_BRAZIER);
 		giveSetup();
-		GameWorld.NPCS.add(new NPC(7371, new WorldPoint(1640, 3999, 0)));
+		GameWorld.NPCS.add(new NPC(LightBrazierTask.NPC_ID, new WorldPoint(1640, 3999, 0)));
 		GameWorld.OBJECTS.add(new TileObject(29312, "Brazier", new WorldPoint(1639, 3998, 0), "Light"));
 		GameWorld.VARBITS.put(7980, 20);
 		assertEquals(List.of(), tick());
